@@ -42,7 +42,7 @@ public class Server {
         return pluginManager;
     }
 
-    public JavaPlugin load(ClassLoader loader) throws Exception {
+    public void load(ClassLoader loader) throws Exception {
         FileConfiguration description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new FileConfiguration(in);
@@ -50,7 +50,6 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, new File(folder, "plugins/" + description.getString("name")));
         plugin.onEnable();
-        return plugin;
     }
 
     private static Event parse(String[] w) {
