@@ -24,6 +24,9 @@ public class DeathListener implements Listener {
 
     @EventHandler
     public void onPlayerDeath(PlayerDeathEvent e) {
+        if (e.getEntity().getLastDamageCause() == null) {
+            return;
+        }
         EntityDamageEvent.DamageCause cause = e.getEntity().getLastDamageCause().getCause();
         Player pl = e.getEntity();
 

@@ -62,6 +62,12 @@ class CustomMessagesPlusTest {
         assertEquals("§cSteve §7drowned.", death(server, DamageCause.DROWNING, null));
         assertEquals("§cSteve §7burned to death.", death(server, DamageCause.FIRE_TICK, null));
         assertEquals("Steve died", death(server, DamageCause.LIGHTNING, null));
+        Main plugin = new Main();
+        plugin.init(server, folder);
+        steve.setLastDamageCause(null);
+        PlayerDeathEvent noCause = new PlayerDeathEvent(steve, "Steve died");
+        new DeathListener(plugin).onPlayerDeath(noCause);
+        assertEquals("Steve died", noCause.getMessage());
     }
 
     @Test
