@@ -30,7 +30,7 @@ public class LogListener implements Listener {
     }
 
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent e) {
+    public void onPlayerQuit(PlayerQuitEvent e) {
         if (plugin.getConfig().getBoolean("Event.Quit.Enable")) {
             String message = plugin.getConfig().getString("Event.Quit.Message");
             message = ChatColor.translateAlternateColorCodes('&', message);
@@ -40,7 +40,7 @@ public class LogListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.HIGH)
-    public void onPlayerJoin(PlayerKickEvent e) {
+    public void onPlayerKick(PlayerKickEvent e) {
         if (plugin.getConfig().getBoolean("Event.Quit.Enable")) {
             String message = plugin.getConfig().getString("Event.Quit.Message");
             message = ChatColor.translateAlternateColorCodes('&', message);
