@@ -93,7 +93,7 @@ public class DeathListener implements Listener {
                 String itemName = killer.getInventory().getItemInHand().getType().name().replace("_", " ");
                 String message = plugin.getConfig().getString("DeathMessages.Messages.Player");
                 message = message.replace("%Player", pl.getName())
-                        .replace("%Killer", ((Player) damager).getName())
+                        .replace("%Killer", killer.getName())
                         .replace("%Killed", pl.getName())
                         .replace("%Item", itemName);
                 message = Main.chatColors(message);
