@@ -63,7 +63,7 @@ class CustomMessagesPlusTest {
         assertEquals("§cSteve §7burned to death.", death(server, DamageCause.FIRE_TICK, null));
         assertEquals("Steve died", death(server, DamageCause.LIGHTNING, null));
         Main plugin = new Main();
-        plugin.init(server, folder);
+        plugin.init(server, new File(folder, "plugins/CustomMessagesPlus"));
         steve.setLastDamageCause(null);
         PlayerDeathEvent noCause = new PlayerDeathEvent(steve, "Steve died");
         new DeathListener(plugin).onPlayerDeath(noCause);
